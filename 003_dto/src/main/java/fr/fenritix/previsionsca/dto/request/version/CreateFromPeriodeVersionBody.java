@@ -1,0 +1,8 @@
+package fr.fenritix.previsionsca.dto.request.version;
+
+/**
+ * Adds no fields to VersionRequestBody, so only the type sets this body apart.
+ */
+public class CreateFromPeriodeVersionBody extends VersionRequestBody {
+
+}
