@@ -1,0 +1,9 @@
+package fr.fenritix.previsionsca;
+
+/**
+ * Outcome of a bulk operation.
+ */
+public enum TypeStatus {
+    OK,
+    KO
+}
