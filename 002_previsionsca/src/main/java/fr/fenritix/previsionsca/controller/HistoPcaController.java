@@ -101,10 +101,10 @@ public class HistoPcaController {
     @ApiOperation(value = "La version doit-elle inclure le mois 13 de la table HistoPca ?",
             notes = "")
     @RequestMapping(method = GET, value = "{idVersionPeriode}/importBilanFait", produces = APPLICATION_JSON_UTF8_VALUE)
-    public void versionImportBilan(@ApiParam(value = "idVersionPeriode", required = true) @PathVariable Long idVersionPeriode) {
+    public boolean versionImportBilan(@ApiParam(value = "idVersionPeriode", required = true) @PathVariable Long idVersionPeriode) {
         // The cast turns the service's wider return type into the T120VersionPeriode that
         // digImportBilan expects.
-        histoPcaPeriodeService.digImportBilan((T120VersionPeriode) versionPeriodeService.get(idVersionPeriode));
+        return histoPcaPeriodeService.digImportBilan((T120VersionPeriode) versionPeriodeService.get(idVersionPeriode));
     }
 
     @ApiOperation("Récupère la liste complète de histoPca")

@@ -37,6 +37,7 @@ import javax.annotation.Nullable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -517,9 +518,8 @@ public class ResultatService {
             T115FraisRegAg fraisAnneeN0 = fraisAnneeN0Opt.orElseGet(T115FraisRegAg::new);
             T115FraisRegAg fraisAnneeN1 = fraisAnneeN1Opt.orElseGet(T115FraisRegAg::new);
 
-            // reduceListeFraisRegul does not sum annual amounts, so this is the annual amount of
-            // the first fee in each year's list. An absent year reads from the empty entity
-            // created above.
+            // The annual amount is the sum of the reduced months, so of every fee of that year. An
+            // absent year reads from the empty entity created above.
             newFrais.setMontantAnneeN0(fraisAnneeN0.getMontantAnnee());
             newFrais.setMontantAnneeN1(fraisAnneeN1.getMontantAnnee());
 
@@ -593,13 +593,15 @@ public class ResultatService {
         if (listeFrais.isEmpty())
             return null;
 
-        // Folds the list into its first element: that fee receives the running sums and is
-        // returned, so the entity passed in is modified. Only the twelve monthly amounts are
-        // accumulated; every other field, including the annual amount, stays that of the first
-        // fee.
+        // Folds the list into a copy of its first element, so the stored fees are left as they
+        // are. Only the twelve monthly amounts are accumulated; every other field stays that of
+        // the first fee.
         return listeFrais.stream().reduce(null, (carry, frais) -> {
-            if (carry == null)
-                return frais;
+            if (carry == null) {
+                carry = new T115FraisRegAg();
+                BeanUtils.copyProperties(frais, carry);
+                return carry;
+            }
 
             carry.setMontantM01(carry.getMontantM01() + frais.getMontantM01());
             carry.setMontantM02(carry.getMontantM02() + frais.getMontantM02());

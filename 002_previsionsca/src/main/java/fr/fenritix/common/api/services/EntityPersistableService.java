@@ -4,14 +4,14 @@ import fr.fenritix.common.dao.EntityPersistable;
 import fr.fenritix.common.dao.EntityRepository;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
+import java.beans.PropertyDescriptor;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.stream.Collectors;
 
-import org.springframework.util.ReflectionUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 
 /**
  * Base of the services that read and write one entity through its repository.
@@ -37,7 +37,7 @@ public abstract class EntityPersistableService<ID extends Serializable, E extend
     }
 
     /**
-     * The entities one of whose own values (a text, a number or a date, the id among them) contains the search
+     * The entities one of whose readable values (a text, a number or a date, the id among them) contains the search
      * text, ignoring case; all of them when the text is empty.
      */
     public List<E> searchAll(String search) {
@@ -49,18 +49,16 @@ public abstract class EntityPersistableService<ID extends Serializable, E extend
     }
 
     private static boolean matches(Object entity, String text) {
-        for (Class<?> type = entity.getClass(); type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                Class<?> fieldType = field.getType();
-                if (Modifier.isStatic(field.getModifiers()) || !(fieldType.isPrimitive() || fieldType.getName().startsWith("java."))
-                        || Collection.class.isAssignableFrom(fieldType)) {
-                    continue;
-                }
-                field.setAccessible(true);
-                Object value = ReflectionUtils.getField(field, entity);
-                if (value != null && String.valueOf(value).toLowerCase().contains(text)) {
-                    return true;
-                }
+        BeanWrapper bean = new BeanWrapperImpl(entity);
+        for (PropertyDescriptor property : bean.getPropertyDescriptors()) {
+            Class<?> type = property.getPropertyType();
+            if (property.getReadMethod() == null || type == null || type == Class.class || type == boolean.class || type == Boolean.class
+                    || !(type.isPrimitive() || type.getName().startsWith("java.")) || Collection.class.isAssignableFrom(type)) {
+                continue;
+            }
+            Object value = bean.getPropertyValue(property.getName());
+            if (value != null && String.valueOf(value).toLowerCase().contains(text)) {
+                return true;
             }
         }
         return false;
