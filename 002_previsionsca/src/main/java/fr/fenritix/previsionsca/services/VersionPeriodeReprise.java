@@ -29,6 +29,7 @@ import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class VersionPeriodeReprise {
@@ -95,6 +96,7 @@ public class VersionPeriodeReprise {
         System.out.println("TRAITEMENT FIN createRMAnneeParEntite " + new Date());
     }
 
+    @Transactional
     public void repriseAnneeParEntite(Integer annee, Long idEntite) {
 
         System.out.println("TRAITEMENT DEBUT repriseAnneeParEntite " + new Date());
@@ -396,7 +398,7 @@ public class VersionPeriodeReprise {
                 patchLignePrevisionBody.setCaAnnee(previsionLigneService.sommeCaAnnee(t123LignePrevisionAMettreAjour));
                 patchLignePrevisionBody.setMbAnnee(previsionLigneService.sommeMbAnnee(t123LignePrevisionAMettreAjour));
                 patchLignePrevisionBody.setEncadrementAnnee(previsionLigneService.sommeEncadrementAnnee(t123LignePrevisionAMettreAjour));
-                patchLignePrevisionBody.setTauxMbAnnee(previsionLigneService.tauxMbAnnee(t123LignePrevisionAMettreAjour));
+                patchLignePrevisionBody.setTauxMbAnnee(previsionService.calculTauxMargeBrute(patchLignePrevisionBody.getCaAnnee(), patchLignePrevisionBody.getMbAnnee()));
 
 
                 previsionLigneService.patch(t123LignePrevisionAMettreAjour.getId(), patchLignePrevisionBody);

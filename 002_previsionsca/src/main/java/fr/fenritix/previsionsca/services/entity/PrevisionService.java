@@ -403,6 +403,9 @@ public class PrevisionService extends EntityPersistableService<Long, T122Previsi
                             .collect( Collectors.toList() );
                     double valueFraisSiegeCumul = 0;
                     double valueFraisAgenceCumul = 0 ;
+                    // a month without a rate has no frais (not those of the month before)
+                    valueFraisSiege = 0.0 ;
+                    valueFraisAgence = 0.0 ;
 
                     // Only the first matching rate is used when several entries share the same
                     // period.
