@@ -1,5 +1,9 @@
 package fr.fenritix.previsionsca;
 
+import static org.hamcrest.Matchers.instanceOf;
+import static org.junit.Assert.assertThat;
+import static org.junit.Assert.fail;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -9,6 +13,8 @@ import org.springframework.cache.CacheManager;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.RequestBuilder;
+import org.springframework.web.util.NestedServletException;
 
 /**
  * Base of the tests that go through the started program: one context on an empty in-memory database,
@@ -38,5 +44,15 @@ public abstract class ApiTest {
         }
         jdbc.execute("SET REFERENTIAL_INTEGRITY TRUE");
         cacheManager.getCacheNames().forEach(name -> cacheManager.getCache(name).clear());
+    }
+
+    /** Performs the request, which must fail with an exception whose cause is a {@code cause}. */
+    protected void assertRefused(RequestBuilder request, Class<? extends Throwable> cause) throws Exception {
+        try {
+            mvc.perform(request);
+            fail("refused expected: " + cause.getSimpleName());
+        } catch (NestedServletException e) {
+            assertThat(e.getCause(), instanceOf(cause));
+        }
     }
 }

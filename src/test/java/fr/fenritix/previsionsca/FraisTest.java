@@ -2,10 +2,7 @@ package fr.fenritix.previsionsca;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasSize;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
@@ -20,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * Frais régul. (T115, /fraisreguls), frais complémentaires de version (T116, /fraiscomplversion) and the
@@ -96,18 +92,18 @@ public class FraisTest extends ApiTest {
     public void fraisRegulRefus() throws Exception {
         Long id = postRegul(regul(2024, 1, 100, 1, ""));
         String noAuthor = regul(2024, 1, 100, 1, "").replace("\"NEC011Auteur\":5224,", "");
-        refused(json(post("/fraisreguls"), noAuthor), IllegalArgumentException.class);
-        refused(json(put("/fraisreguls/" + id), noAuthor), IllegalArgumentException.class);
-        refused(json(patch("/fraisreguls/" + id), "{\"montantM01\":9}"), IllegalArgumentException.class);
+        assertRefused(json(post("/fraisreguls"), noAuthor), IllegalArgumentException.class);
+        assertRefused(json(put("/fraisreguls/" + id), noAuthor), IllegalArgumentException.class);
+        assertRefused(json(patch("/fraisreguls/" + id), "{\"montantM01\":9}"), IllegalArgumentException.class);
 
-        refused(json(post("/fraisreguls"), regul(2024, 1, 100, 1, "").replace("5224", "99")), NoSuchElementException.class);
-        refused(json(post("/fraisreguls"), regul(2024, 9, 100, 1, "")), NoSuchElementException.class);
-        refused(json(post("/fraisreguls"), regul(2024, 1, 100, 1, "").replace("\"NEC111Periode\":10", "\"NEC111Periode\":11")),
+        assertRefused(json(post("/fraisreguls"), regul(2024, 1, 100, 1, "").replace("5224", "99")), NoSuchElementException.class);
+        assertRefused(json(post("/fraisreguls"), regul(2024, 9, 100, 1, "")), NoSuchElementException.class);
+        assertRefused(json(post("/fraisreguls"), regul(2024, 1, 100, 1, "").replace("\"NEC111Periode\":10", "\"NEC111Periode\":11")),
                 NoSuchElementException.class);
-        refused(json(put("/fraisreguls/" + id), regul(2024, 1, 109, 1, "")), NoSuchElementException.class);
-        refused(json(put("/fraisreguls/77"), regul(2024, 1, 100, 1, "")), NoSuchElementException.class);
-        refused(get("/fraisreguls/77"), NoSuchElementException.class);
-        refused(delete("/fraisreguls/77"), NoSuchElementException.class);
+        assertRefused(json(put("/fraisreguls/" + id), regul(2024, 1, 109, 1, "")), NoSuchElementException.class);
+        assertRefused(json(put("/fraisreguls/77"), regul(2024, 1, 100, 1, "")), NoSuchElementException.class);
+        assertRefused(get("/fraisreguls/77"), NoSuchElementException.class);
+        assertRefused(delete("/fraisreguls/77"), NoSuchElementException.class);
 
         // nothing written: the one row keeps its type and M01
         assertEquals("[100, 1.0]", jdbc.queryForMap("SELECT NECPARTYP_000_115, MT01_115 FROM T115FRAISREGAG").values().toString());
@@ -152,21 +148,21 @@ public class FraisTest extends ApiTest {
         mvc.perform(json(patch("/fraiscomplversion/" + id), "{\"NEC011Auteur\":5224}")).andExpect(jsonPath("$.versionPeriodeBrouillon.id").value(51));
         mvc.perform(json(patch("/fraiscomplversion/" + id), "{\"NEC011Auteur\":5224,\"NEC120VersionPeriode\":50}"))
                 .andExpect(jsonPath("$.versionPeriodeBrouillon.id").value(50));
-        refused(json(put("/fraiscomplversion/" + id), "{\"NEC011Auteur\":5224}"), NoSuchElementException.class);
+        assertRefused(json(put("/fraiscomplversion/" + id), "{\"NEC011Auteur\":5224}"), NoSuchElementException.class);
         assertEquals(50L, (long) jdbc.queryForObject("SELECT NECVERSPER_120_116 FROM T116FRCOMPLVERS", Long.class));
     }
 
     @Test
     public void fraisComplementaireVersionRefus() throws Exception {
         Long id = postRegul(regul(2024, 1, 100, 1, ""));
-        refused(json(post("/fraiscomplversion"), compl(id, 50).replace("\"NEC011Auteur\":5224,", "")), IllegalArgumentException.class);
-        refused(json(put("/fraiscomplversion/" + id), "{\"NEC120VersionPeriode\":50}"), IllegalArgumentException.class);
-        refused(json(patch("/fraiscomplversion/" + id), "{}"), IllegalArgumentException.class);
-        refused(json(post("/fraiscomplversion"), compl(id, 50).replace("5224", "99")), NoSuchElementException.class);
-        refused(json(post("/fraiscomplversion"), compl(id + 1, 50)), NoSuchElementException.class);
-        refused(json(post("/fraiscomplversion"), compl(id, 59)), NoSuchElementException.class);
-        refused(get("/fraiscomplversion/" + id), NoSuchElementException.class);
-        refused(delete("/fraiscomplversion/" + id), NoSuchElementException.class);
+        assertRefused(json(post("/fraiscomplversion"), compl(id, 50).replace("\"NEC011Auteur\":5224,", "")), IllegalArgumentException.class);
+        assertRefused(json(put("/fraiscomplversion/" + id), "{\"NEC120VersionPeriode\":50}"), IllegalArgumentException.class);
+        assertRefused(json(patch("/fraiscomplversion/" + id), "{}"), IllegalArgumentException.class);
+        assertRefused(json(post("/fraiscomplversion"), compl(id, 50).replace("5224", "99")), NoSuchElementException.class);
+        assertRefused(json(post("/fraiscomplversion"), compl(id + 1, 50)), NoSuchElementException.class);
+        assertRefused(json(post("/fraiscomplversion"), compl(id, 59)), NoSuchElementException.class);
+        assertRefused(get("/fraiscomplversion/" + id), NoSuchElementException.class);
+        assertRefused(delete("/fraiscomplversion/" + id), NoSuchElementException.class);
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM T116FRCOMPLVERS", Integer.class));
     }
 
@@ -223,14 +219,5 @@ public class FraisTest extends ApiTest {
 
     private static MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, String body) {
         return request.contentType(MediaType.APPLICATION_JSON).content(body);
-    }
-
-    private void refused(MockHttpServletRequestBuilder request, Class<? extends Exception> cause) throws Exception {
-        try {
-            mvc.perform(request);
-            fail("refused expected: " + cause.getSimpleName());
-        } catch (NestedServletException e) {
-            assertThat(e.getCause(), instanceOf(cause));
-        }
     }
 }

@@ -4,11 +4,9 @@ import static java.util.Arrays.asList;
 import static org.hamcrest.Matchers.closeTo;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasSize;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.hamcrest.Matchers.nullValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -20,7 +18,6 @@ import java.util.NoSuchElementException;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.test.web.servlet.RequestBuilder;
 
 /**
  * J4 to J7 of the histo PCA. Entity 10, year 2019 (period 2, active; period 1 is 2018). Affaires: 1000 "7.001"
@@ -79,15 +76,6 @@ public class HistoPcaTest extends ApiTest {
         return jdbc.queryForMap("SELECT * FROM T119HISTOPCA WHERE NECANNEEHISTOPCA_110_119 = 19 AND NECAFFDA_108_119 = ? AND CODTYP_119 = ?", da, codeType);
     }
 
-    private void assertFails(RequestBuilder request, Class<?> cause) throws Exception {
-        try {
-            mvc.perform(request);
-            fail();
-        } catch (Exception e) {
-            assertThat(e.getCause(), instanceOf(cause));
-        }
-    }
-
     // ---- J4 consult
 
     @Test
@@ -112,7 +100,7 @@ public class HistoPcaTest extends ApiTest {
         mvc.perform(get("/histopca/versionhistopca").param("identite", "20").param("annee", "2019")).andExpect(jsonPath("$", hasSize(0)));
         mvc.perform(get("/histopca/periode/9")).andExpect(content().string(""));
         mvc.perform(get("/histopca/version")).andExpect(status().isBadRequest());
-        assertFails(get("/histopca/version").param("idVersion", "999"), NullPointerException.class);
+        assertRefused(get("/histopca/version").param("idVersion", "999"), NullPointerException.class);
     }
 
     // ---- J5 historisation
@@ -142,8 +130,8 @@ public class HistoPcaTest extends ApiTest {
 
     @Test
     public void historisationRefusesAYearWithoutPeriodOrAnEntityWithoutRm() throws Exception {
-        assertFails(get("/histopca/10/2017/historisationPca"), IndexOutOfBoundsException.class);
-        assertFails(get("/histopca/20/2019/historisationPca"), NullPointerException.class);
+        assertRefused(get("/histopca/10/2017/historisationPca"), IndexOutOfBoundsException.class);
+        assertRefused(get("/histopca/20/2019/historisationPca"), NullPointerException.class);
     }
 
     // ---- J6 écart PCA / SAP
@@ -199,6 +187,6 @@ public class HistoPcaTest extends ApiTest {
         jdbc.update("UPDATE T112PERIODEHISTOPCA SET DIGIMPORTBILAN_112 = FALSE, CODRMIMPORTBILAN_112 = NULL");
         mvc.perform(get("/histopca/102/importBilanFait")).andExpect(content().string("false"));
         mvc.perform(get("/histopca/101/importBilanFait")).andExpect(content().string("false"));
-        assertFails(get("/histopca/999/importBilanFait"), NoSuchElementException.class);
+        assertRefused(get("/histopca/999/importBilanFait"), NoSuchElementException.class);
     }
 }

@@ -2,12 +2,10 @@ package fr.fenritix.previsionsca;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -19,8 +17,6 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.RequestBuilder;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * J10 (consult the periods), J11 (create the next period), J12 (patch a period).
@@ -63,15 +59,6 @@ public class PeriodeTest extends ApiTest {
         return jdbc.queryForMap("SELECT * FROM T112PERIODEHISTOPCA WHERE NECPER_111_112 = ?", periodeId);
     }
 
-    private void assertThrown(Class<?> type, RequestBuilder request) throws Exception {
-        try {
-            mvc.perform(request);
-            fail("expected " + type.getSimpleName());
-        } catch (NestedServletException e) {
-            assertThat(e.getCause(), instanceOf(type));
-        }
-    }
-
     @Test
     public void consulterLesPeriodes() throws Exception {
         Rows rows = base();
@@ -81,7 +68,7 @@ public class PeriodeTest extends ApiTest {
                 .andExpect(jsonPath("$[*].code", containsInAnyOrder("202402", "202403")));
         mvc.perform(get("/periodes/1")).andExpect(jsonPath("$.code", is("202402"))).andExpect(jsonPath("$.actif", is(false)));
         mvc.perform(get("/periodes/periodeactive")).andExpect(jsonPath("$.id", is(2))).andExpect(jsonPath("$.annee", is(2024)));
-        assertThrown(NoSuchElementException.class, get("/periodes/99"));
+        assertRefused(get("/periodes/99"), NoSuchElementException.class);
     }
 
     /** 202403 → 202404: same year, T110 of the year before, import bilan carried over, versions copied per entity. */
@@ -183,8 +170,8 @@ public class PeriodeTest extends ApiTest {
         assertEquals(true, stored.get("DIGBILANTERMINE_111"));
         assertEquals(true, stored.get("DIGACTIVE_111"));
 
-        assertThrown(IllegalArgumentException.class, patch("/periodes/1").contentType(MediaType.APPLICATION_JSON).content("{\"libelle\": \"x\"}"));
-        assertThrown(NoSuchElementException.class, patch("/periodes/99").contentType(MediaType.APPLICATION_JSON).content("{\"NEC011Auteur\": 1}"));
+        assertRefused(patch("/periodes/1").contentType(MediaType.APPLICATION_JSON).content("{\"libelle\": \"x\"}"), IllegalArgumentException.class);
+        assertRefused(patch("/periodes/99").contentType(MediaType.APPLICATION_JSON).content("{\"NEC011Auteur\": 1}"), NoSuchElementException.class);
         assertEquals("Février", periode("202402").get("DES_111"));
     }
 }

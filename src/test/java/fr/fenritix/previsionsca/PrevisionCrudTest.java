@@ -3,11 +3,9 @@ package fr.fenritix.previsionsca;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.hamcrest.Matchers.is;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
@@ -20,8 +18,6 @@ import java.util.NoSuchElementException;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.RequestBuilder;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * J8 (consult marchés), J13 (previsions of a version), J16 (patch a forecast header), J17 (delete a forecast),
@@ -73,15 +69,6 @@ public class PrevisionCrudTest extends ApiTest {
         return jdbc.queryForList("SELECT " + id + " FROM " + table + " ORDER BY 1", Long.class);
     }
 
-    private void assertThrown(Class<?> type, RequestBuilder request) throws Exception {
-        try {
-            mvc.perform(request);
-            fail("expected " + type.getSimpleName());
-        } catch (NestedServletException e) {
-            assertThat(e.getCause(), instanceOf(type));
-        }
-    }
-
     @Test
     public void consulterLesMarches() throws Exception {
         mvc.perform(get("/marches")).andExpect(status().isOk()).andExpect(jsonPath("$", hasSize(3)));
@@ -89,7 +76,7 @@ public class PrevisionCrudTest extends ApiTest {
                 .andExpect(jsonPath("$.montantMarche", is(500.0))).andExpect(jsonPath("$.idEntetePrevision", is(300)));
         mvc.perform(get("/marches/previsions/300")).andExpect(jsonPath("$[*].id", containsInAnyOrder(500, 501)));
         mvc.perform(get("/marches/previsions/999")).andExpect(jsonPath("$", hasSize(0)));
-        assertThrown(NoSuchElementException.class, get("/marches/999"));
+        assertRefused(get("/marches/999"), NoSuchElementException.class);
     }
 
     @Test
@@ -115,8 +102,8 @@ public class PrevisionCrudTest extends ApiTest {
         assertEquals(2000.0, stored.get("MTMARCHE_122"));
         assertEquals(300.0, stored.get("MTMARGEBRUTE_122"));
 
-        assertThrown(IllegalArgumentException.class, patch("/previsions/300").contentType(MediaType.APPLICATION_JSON).content("{\"memo\": \"x\"}"));
-        assertThrown(NoSuchElementException.class, patch("/previsions/999").contentType(MediaType.APPLICATION_JSON).content("{\"NEC011Auteur\": 1}"));
+        assertRefused(patch("/previsions/300").contentType(MediaType.APPLICATION_JSON).content("{\"memo\": \"x\"}"), IllegalArgumentException.class);
+        assertRefused(patch("/previsions/999").contentType(MediaType.APPLICATION_JSON).content("{\"NEC011Auteur\": 1}"), NoSuchElementException.class);
         assertEquals("revu", jdbc.queryForObject("SELECT MEMO_122 FROM T122PREVISION WHERE NEC_122 = 300", String.class));
     }
 
@@ -127,7 +114,7 @@ public class PrevisionCrudTest extends ApiTest {
         assertThat(ids("T122PREVISION", "NEC_122"), contains(301L, 302L, 303L));
         assertThat(ids("T123LIGPREVISION", "NEC_123"), contains(402L));
         assertThat(ids("T126MARCHE", "NEC_126"), contains(502L));
-        assertThrown(NoSuchElementException.class, delete("/previsions/300"));
+        assertRefused(delete("/previsions/300"), NoSuchElementException.class);
     }
 
     /** Affaire 100: its previsions in the versions of the active period go (300, 301), the closed period's (302) and affaire 101's (303) stay. */

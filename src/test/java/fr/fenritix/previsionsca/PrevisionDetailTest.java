@@ -1,10 +1,7 @@
 package fr.fenritix.previsionsca;
 
 import static org.hamcrest.Matchers.closeTo;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -23,7 +20,6 @@ import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.test.web.servlet.RequestBuilder;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.ResultMatcher;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * Detailed forecast: GET /previsions/{id}/detail (J14), POST /previsions/detail (J15) and POST /marches/marche/save (J9).
@@ -107,15 +103,6 @@ public class PrevisionDetailTest extends ApiTest {
 
     private static RequestBuilder json(String url, String body) {
         return post(url).contentType("application/json").content(body);
-    }
-
-    private void refus(RequestBuilder request, Class<?> cause) throws Exception {
-        try {
-            mvc.perform(request);
-            fail();
-        } catch (NestedServletException e) {
-            assertThat(e.getCause(), instanceOf(cause));
-        }
     }
 
     // ---------------------------------------------------------------- J14 prévision détaillée
@@ -274,10 +261,10 @@ public class PrevisionDetailTest extends ApiTest {
 
     @Test
     public void idsInconnus() throws Exception {
-        refus(get("/previsions/99/detail"), NoSuchElementException.class);
-        refus(json("/previsions/detail", "{\"id\":99}"), NoSuchElementException.class);
+        assertRefused(get("/previsions/99/detail"), NoSuchElementException.class);
+        assertRefused(json("/previsions/detail", "{\"id\":99}"), NoSuchElementException.class);
         // the marché is stored before its forecast is read: an unknown forecast breaks the foreign key
-        refus(json("/marches/marche/save", marche(99, 300)), DataIntegrityViolationException.class);
+        assertRefused(json("/marches/marche/save", marche(99, 300)), DataIntegrityViolationException.class);
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM T126MARCHE", Integer.class));
     }
 }

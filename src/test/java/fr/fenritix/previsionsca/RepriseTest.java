@@ -1,10 +1,8 @@
 package fr.fenritix.previsionsca;
 
-import static org.hamcrest.Matchers.instanceOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -17,7 +15,6 @@ import java.util.NoSuchElementException;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.springframework.web.util.NestedServletException;
 
 public class RepriseTest extends ApiTest {
 
@@ -86,15 +83,6 @@ public class RepriseTest extends ApiTest {
         }
     }
 
-    private void expectCause(String url, Class<? extends Throwable> cause) throws Exception {
-        try {
-            mvc.perform(get(url));
-            fail("no error");
-        } catch (NestedServletException e) {
-            assertThat(e.getCause(), instanceOf(cause));
-        }
-    }
-
     private List<String> codes(long entite) {
         return jdbc.queryForList("SELECT COD_120 FROM T120VERSPER WHERE NECAG_005_120 = ? ORDER BY COD_120", String.class, entite);
     }
@@ -130,7 +118,7 @@ public class RepriseTest extends ApiTest {
         new Rows(jdbc).personne(1).agence(1, "AG1").parametre(10, "STATUT_VERSION_PREVISION", "B", "Brouillon")
                 .periode(21, "2020T2", false).version(210, 21, 1, "A", 10, 1);
         dates(21, "2020-04-01", "2020-03-31");
-        expectCause("/reprise/2020/1/createRMAnnee", NoSuchElementException.class);
+        assertRefused(get("/reprise/2020/1/createRMAnnee"), NoSuchElementException.class);
     }
 
     // ---- J20 repriseAnnee
@@ -269,7 +257,7 @@ public class RepriseTest extends ApiTest {
     @Test
     public void creationVersionASansInitialesNiAuteur() throws Exception {
         new Rows(jdbc).agence(1, "AG1").periode(20, "2020T2", false);
-        expectCause("/reprise/20/1/creationVersionA", NullPointerException.class);
+        assertRefused(get("/reprise/20/1/creationVersionA"), NullPointerException.class);
 
         new Rows(jdbc).personne(5224);
         jdbc.update("UPDATE T011PERSONNE SET PRENOM_011 = 'Jean'");

@@ -2,11 +2,8 @@ package fr.fenritix.previsionsca;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.empty;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.hamcrest.Matchers.nullValue;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThat;
-import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -17,7 +14,6 @@ import java.util.NoSuchElementException;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.test.web.servlet.ResultActions;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * J23 (GET /resultat/versions/{id}) and J24 (GET /resultat/{id}).
@@ -163,12 +159,7 @@ public class ResultatTest extends ApiTest {
     @Test
     public void versionInconnueRefuseeEtVersionSansPrevisionVide() throws Exception {
         for (String url : new String[] {"/resultat/versions/999", "/resultat/999"}) {
-            try {
-                mvc.perform(get(url));
-                fail(url);
-            } catch (NestedServletException e) {
-                assertThat(e.getCause(), instanceOf(NoSuchElementException.class));
-            }
+            assertRefused(get(url), NoSuchElementException.class);
         }
         // without a forecast there is no RAF start (0), so no affaire and no fee either
         mvc.perform(get("/resultat/203")).andExpect(status().isOk())

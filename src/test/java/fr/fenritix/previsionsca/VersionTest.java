@@ -4,7 +4,6 @@ import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.empty;
 import static org.hamcrest.Matchers.hasSize;
-import static org.hamcrest.Matchers.instanceOf;
 import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.nullValue;
@@ -30,7 +29,6 @@ import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.RequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.web.util.NestedServletException;
 
 /**
  * Versions (J25 to J33): listings, detail, deletion, draft, RM, merge into A and copy into a new period.
@@ -103,15 +101,6 @@ public class VersionTest extends ApiTest {
         return ((Number) JsonPath.read(json, "$.id")).longValue();
     }
 
-    private Throwable failure(RequestBuilder request) throws Exception {
-        try {
-            mvc.perform(request);
-        } catch (NestedServletException e) {
-            return e.getCause();
-        }
-        throw new AssertionError("the call did not fail");
-    }
-
     private List<Long> ids(String sql, Object... args) {
         return jdbc.queryForList(sql, Long.class, args);
     }
@@ -162,7 +151,7 @@ public class VersionTest extends ApiTest {
                 .andExpect(jsonPath("$.previsions[0].lignesPrevisions", nullValue()))
                 .andExpect(jsonPath("$.previsions[0].previsionDetailDto.id", is(70)))
                 .andExpect(jsonPath("$.previsions[0].previsionDetailDto.montantCaFDC", is(1000.0)));
-        assertThat(failure(get("/versions").param("idVersion", "999")), instanceOf(NoSuchElementException.class));
+        assertRefused(get("/versions").param("idVersion", "999"), NoSuchElementException.class);
     }
 
     @Test
@@ -186,7 +175,7 @@ public class VersionTest extends ApiTest {
         jdbc.update(FEE, 202, 2024, 3, 5);
         mvc.perform(delete("/versions/3")).andExpect(status().isOk());
         assertThat(ids("SELECT NEC_115 FROM T115FRAISREGAG"), contains(200L));
-        assertThat(failure(delete("/versions/999")), instanceOf(NoSuchElementException.class));
+        assertRefused(delete("/versions/999"), NoSuchElementException.class);
     }
 
     @Test
@@ -226,13 +215,13 @@ public class VersionTest extends ApiTest {
         for (char c = 'E'; c <= 'Z'; c++) {
             rows.version(100 + c, 101, 10, String.valueOf(c), 1, 1);
         }
-        assertThat(failure(post("/versions/1/createDraft", "{\"NEC011Auteur\": 1}")), instanceOf(NoResultException.class));
+        assertRefused(post("/versions/1/createDraft", "{\"NEC011Auteur\": 1}"), NoResultException.class);
     }
 
     @Test
     public void createDraftRefusesANullAuthorAndAVersionThatIsNoDraft() throws Exception {
-        assertThat(failure(post("/versions/1/createDraft", "{}")), instanceOf(IllegalArgumentException.class));
-        assertThat(failure(post("/versions/3/createDraft", "{\"NEC011Auteur\": 1}")), instanceOf(IllegalArgumentException.class));
+        assertRefused(post("/versions/1/createDraft", "{}"), IllegalArgumentException.class);
+        assertRefused(post("/versions/3/createDraft", "{\"NEC011Auteur\": 1}"), IllegalArgumentException.class);
         assertThat(ids("SELECT NEC_120 FROM T120VERSPER"), hasSize(4));
     }
 
@@ -250,9 +239,8 @@ public class VersionTest extends ApiTest {
         assertThat(ids("SELECT NEC_115 FROM T115FRAISREGAG WHERE NECVER_120_115 IS NULL"), containsInAnyOrder(200L, 201L));
         assertThat(ids("SELECT NEC_122 FROM T122PREVISION WHERE NECVER_120_122 = 1"), contains(70L));
 
-        assertThat(failure(post("/versions/2/createRM", "{\"NEC011Auteur\": 1, \"periodeRM\": \"202403\"}")),
-                instanceOf(IllegalArgumentException.class));
-        assertThat(failure(post("/versions/1/createRM", "{\"NEC011Auteur\": 1}")), instanceOf(IllegalArgumentException.class));
+        assertRefused(post("/versions/2/createRM", "{\"NEC011Auteur\": 1, \"periodeRM\": \"202403\"}"), IllegalArgumentException.class);
+        assertRefused(post("/versions/1/createRM", "{\"NEC011Auteur\": 1}"), IllegalArgumentException.class);
     }
 
     @Test
@@ -268,18 +256,18 @@ public class VersionTest extends ApiTest {
         assertThat(ids("SELECT NEC_122 FROM T122PREVISION WHERE NEC_122 IN (70, 71)"), contains(71L));
         assertThat(ids("SELECT NEC_126 FROM T126MARCHE"), empty());
 
-        assertThat(failure(post("/versions/" + a.get(0) + "/mergeToA", "{\"NEC011Auteur\": 1}")), instanceOf(IllegalArgumentException.class));
-        assertThat(failure(post("/versions/3/mergeToA", "{\"NEC011Auteur\": 1}")), instanceOf(IllegalArgumentException.class));
+        assertRefused(post("/versions/" + a.get(0) + "/mergeToA", "{\"NEC011Auteur\": 1}"), IllegalArgumentException.class);
+        assertRefused(post("/versions/3/mergeToA", "{\"NEC011Auteur\": 1}"), IllegalArgumentException.class);
     }
 
     @Test
     public void aFailedMergeRestoresTheOldA() throws Exception {
         // fails before the new A exists: unknown author
-        assertThat(failure(post("/versions/2/mergeToA", "{\"NEC011Auteur\": 999}")), instanceOf(NoSuchElementException.class));
+        assertRefused(post("/versions/2/mergeToA", "{\"NEC011Auteur\": 999}"), NoSuchElementException.class);
         assertOldAIsBack();
         // fails after the new A exists: the old A, still named as a cost-centre version, cannot be deleted
         jdbc.update("INSERT INTO T121VERSPERCC (NECVERSPER_120_121, NECVERSPERCC_120_121) VALUES (4, 1)");
-        assertThat(failure(post("/versions/2/mergeToA", "{\"NEC011Auteur\": 1}")), instanceOf(DataIntegrityViolationException.class));
+        assertRefused(post("/versions/2/mergeToA", "{\"NEC011Auteur\": 1}"), DataIntegrityViolationException.class);
         assertOldAIsBack();
     }
 
@@ -339,11 +327,11 @@ public class VersionTest extends ApiTest {
 
     @Test
     public void createVersionNewPeriodeRefusals() throws Exception {
-        assertThat(failure(post("/versions/10/createVersionNewPeriode", "{}")), instanceOf(IllegalArgumentException.class));
+        assertRefused(post("/versions/10/createVersionNewPeriode", "{}"), IllegalArgumentException.class);
         // no LIGNE_CA parameter with LCOU1 'O'
-        assertThat(failure(post("/versions/10/createVersionNewPeriode", "{\"NEC011Auteur\": 1}")), instanceOf(NoSuchElementException.class));
+        assertRefused(post("/versions/10/createVersionNewPeriode", "{\"NEC011Auteur\": 1}"), NoSuchElementException.class);
         jdbc.update("UPDATE T111PERIODE SET DIGACTIVE_111 = FALSE");
-        assertThat(failure(post("/versions/10/createVersionNewPeriode", "{\"NEC011Auteur\": 1}")), instanceOf(NoSuchElementException.class));
+        assertRefused(post("/versions/10/createVersionNewPeriode", "{\"NEC011Auteur\": 1}"), NoSuchElementException.class);
         assertThat(ids("SELECT NEC_120 FROM T120VERSPER"), hasSize(4));
     }
 }
