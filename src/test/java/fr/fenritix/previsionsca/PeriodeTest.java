@@ -3,6 +3,7 @@ package fr.fenritix.previsionsca;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.is;
+import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
@@ -81,6 +82,7 @@ public class PeriodeTest extends ApiTest {
         rows.version(20, 2, 10, "A", 50, 1).version(21, 2, 10, "02", 50, 1).version(22, 2, 11, "A", 50, 1)
                 .version(23, 1, 11, "A", 50, 1);
 
+        mvc.perform(get("/periodes")).andExpect(jsonPath("$[*].code", containsInAnyOrder("202402", "202403")));
         String answer = creer(1);
 
         assertEquals("{\"status\":\"OK\",\"erreurs\":[\"INFO#Nouvelle période entreprise : 202404\","
@@ -96,6 +98,9 @@ public class PeriodeTest extends ApiTest {
         // the old period is switched off and loses its change flag
         assertEquals(false, periode("202403").get("DIGACTIVE_111"));
         assertEquals(false, periode("202403").get("DIGCHANGEMENTPERIODE_111"));
+        // the listing shows the stored periods, not the one cached before the creation
+        mvc.perform(get("/periodes")).andExpect(jsonPath("$[*].code", containsInAnyOrder("202402", "202403", "202404")))
+                .andExpect(jsonPath("$[?(@.code == '202403')].actif", contains(false)));
         Map<String, Object> t112 = t112(nouvelle.get("NEC_111"));
         assertEquals(7L, ((Number) t112.get("NECANNEEHISTOPCA_110_112")).longValue());
         assertEquals(true, t112.get("DIGIMPORTBILAN_112"));
@@ -161,6 +166,7 @@ public class PeriodeTest extends ApiTest {
     public void patcherUnePeriode() throws Exception {
         Rows rows = base();
         rows.periode(1, "202402", true);
+        mvc.perform(get("/periodes")).andExpect(jsonPath("$[0].libelle", not("Février")));
 
         mvc.perform(patch("/periodes/1").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"NEC011Auteur\": 1, \"libelle\": \"Février\", \"termine\": true}"))
@@ -169,6 +175,7 @@ public class PeriodeTest extends ApiTest {
         assertEquals("Février", stored.get("DES_111"));
         assertEquals(true, stored.get("DIGBILANTERMINE_111"));
         assertEquals(true, stored.get("DIGACTIVE_111"));
+        mvc.perform(get("/periodes")).andExpect(jsonPath("$[0].libelle", is("Février"))).andExpect(jsonPath("$[0].termine", is(true)));
 
         assertRefused(patch("/periodes/1").contentType(MediaType.APPLICATION_JSON).content("{\"libelle\": \"x\"}"), IllegalArgumentException.class);
         assertRefused(patch("/periodes/99").contentType(MediaType.APPLICATION_JSON).content("{\"NEC011Auteur\": 1}"), NoSuchElementException.class);

@@ -295,6 +295,7 @@ public class VersionTest extends ApiTest {
     @Test
     public void createVersionNewPeriodeCopiesTheNonRMVersionsIntoTheActivePeriod() throws Exception {
         newYear("202501");
+        jdbc.update("UPDATE T115FRAISREGAG SET AAAA_115 = 2025 WHERE NEC_115 = 201");
         mvc.perform(post("/versions/10/createVersionNewPeriode", "{\"NEC011Auteur\": 5224}"))
                 .andExpect(jsonPath("$.code", is("A")))
                 .andExpect(jsonPath("$.idPeriode", is(102)))
@@ -308,9 +309,12 @@ public class VersionTest extends ApiTest {
         long a = ids("SELECT NEC_120 FROM T120VERSPER WHERE NECPER_111_120 = 102 AND COD_120 = 'A'").get(0);
         assertThat(jdbc.queryForList("SELECT AAAA_123 FROM T123LIGPREVISION JOIN T122PREVISION ON NECPREV_122_123 = NEC_122"
                 + " WHERE NECVER_120_122 = ? ORDER BY AAAA_123", Integer.class, a), contains(2025, 2027));
-        // the 2025 fee without version is copied onto the new period, still without version
+        // the 2025 fees without version are copied onto the new period, still without version; the draft's link stays on its own fee
         assertThat(ids("SELECT NEC_115 FROM T115FRAISREGAG WHERE NECPER_111_115 = 102 AND NECVER_120_115 IS NULL AND AAAA_115 = 2025"),
-                hasSize(1));
+                hasSize(2));
+        assertThat(ids("SELECT NECFRREG_115_116 FROM T116FRCOMPLVERS WHERE NECVERSPER_120_116 = 2"), contains(201L));
+        mvc.perform(delete("/versions/2")).andExpect(status().isOk());
+        assertThat(ids("SELECT NEC_115 FROM T115FRAISREGAG WHERE NECPER_111_115 = 102"), hasSize(2));
         // the change of year writes the 2024 histo from RM202412: 7 (thousands) in month 1, CA and débours rows
         assertThat(jdbc.queryForList("SELECT CODTYP_119 FROM T119HISTOPCA WHERE NECANNEEHISTOPCA_110_119 = 2 AND NECAFFDA_108_119 = 60"
                 + " AND MT01_119 = 7000 ORDER BY 1", String.class), contains("RF027", "RF031"));

@@ -5,6 +5,7 @@ import fr.fenritix.previsionsca.entity.T111Periode;
 
 import java.util.List;
 
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
@@ -16,6 +17,10 @@ public interface PeriodeRepository extends EntityRepository<T111Periode, Long> {
     @Cacheable("T111Periode")
     @Override
     List<T111Periode> findAll();
+
+    @CacheEvict(value = "T111Periode", allEntries = true)
+    @Override
+    <S extends T111Periode> S save(S entity);
 
     T111Periode findById(Long id);
 

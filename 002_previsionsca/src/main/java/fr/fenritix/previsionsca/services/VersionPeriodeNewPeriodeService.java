@@ -223,6 +223,7 @@ public class VersionPeriodeNewPeriodeService {
                     fra.setVersionPeriode(null);
                     fra.setPeriode(periodeNew);
                     fra.setId(null);
+                    fra.setFraisComplementaireBrouillon(null);
                 }
             }
         }
