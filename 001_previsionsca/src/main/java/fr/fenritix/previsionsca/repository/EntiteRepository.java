@@ -27,7 +27,7 @@ public interface EntiteRepository extends JpaRepository<T005Agence, Long>, Entit
     @Cacheable("t005Agences")
     Collection<T005Agence> findByTypeCodeAndActif(String codeType, boolean actif);
 
-    @Cacheable("t005Agences")
+    @Cacheable(value = "t005Agences", key = "{#root.methodName, #p0}")
     Collection<T005Agence> findByNonAnnuaire(boolean nonAnnuraire);
 
     @Cacheable("t005Agences")
