@@ -146,7 +146,17 @@ public class AffaireOperaService extends EntityPersistableService<Long, T107Affa
                     // Must run after controleLigneAffaire. It parses amounts that the earlier
                     // check has cleaned to plain numbers, and it builds the entity list that the
                     // next step reads.
-                    if (controleNoExistAffaireEntites(affaireOpera, operaMappingTarget, arrRetour)) {
+                    boolean bNoExist;
+                    try {
+                        bNoExist = controleNoExistAffaireEntites(affaireOpera, operaMappingTarget, arrRetour);
+                    } catch (NumberFormatException e) {
+                        affaireOpera.setMessageError(" Affaire OPERA avec un montant non numérique");
+                        arrRetour.add("ERROR#" + affaireOpera.getAffaireOperaCode() + " Affaire OPERA avec un montant non numérique");
+                        operaMappingTarget.setErreurList(arrRetour);
+                        bNoExist = false;
+                        bControleAffaire = false;
+                    }
+                    if (bNoExist) {
                         // Contrôles et affectation des entités auxquelles est affectée l'affaire
                         bControleAffaire = controleEtAffectationAffaireEntites(affaireOpera, operaMappingTarget, arrRetour);
                         if (bControleAffaire) {
@@ -389,9 +399,9 @@ public class AffaireOperaService extends EntityPersistableService<Long, T107Affa
             Double montantPourcentageMargeBrute = Double.valueOf(affaireOpera.getPourcentageMargeBruteTractation());
             Double montantEncadrement = Double.valueOf(affaireOpera.getMontantEncadrementTractation());
 
-            // Any non-empty LG share, including "0", replaces the tractation amount as the base
+            // Any non-empty LG share other than "0" replaces the tractation amount as the base
             // for the split.
-            if (!Strings.isNullOrEmpty(affaireOpera.getMontantPartLGTCE())) {
+            if (!Strings.isNullOrEmpty(affaireOpera.getMontantPartLGTCE()) && !"0".equals(affaireOpera.getMontantPartLGTCE())) {
                 montantAffaireLG = Double.valueOf(affaireOpera.getMontantPartLGTCE());
             }
 
@@ -560,11 +570,11 @@ public class AffaireOperaService extends EntityPersistableService<Long, T107Affa
                 }
 
                 Double pourcentageEntite = affaireEntite.getPourcentageEntite();
-                pourcentageEntiteTotal = pourcentageEntiteTotal + pourcentageEntite;
+                pourcentageEntiteTotal = BigDecimal.valueOf(pourcentageEntiteTotal).add(BigDecimal.valueOf(pourcentageEntite)).doubleValue();
 
             }
 
-            // The percentages must add up to exactly 100.0 in double arithmetic. No tolerance is
+            // The percentages, added as decimals, must add up to exactly 100.0. No tolerance is
             // applied, and skipped unknown entities make the sum fall short.
             if (pourcentageEntiteTotal != 100.0d){
                 // le nombre d'entité ne correspond pas à 100% de répartition des montants.
