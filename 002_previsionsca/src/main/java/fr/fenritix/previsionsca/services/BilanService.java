@@ -341,7 +341,7 @@ public class BilanService {
                     codeAffaireHisto.indexOf("."), codeAffaireHisto.length());
             List<T127BilanSofia> bilanSofiaAffaireList =
                     bilanSofiaList.stream()
-                            .filter(f -> f.getCodeAffaire().equals(filterCodeAffaire)
+                            .filter(f -> filterCodeAffaire.equals(f.getCodeAffaire())
                                     && f.getCodeGrnat().equals(histoPca.getCodeType()))
                                     .collect(Collectors.toList());
             for (T127BilanSofia bilan127 : bilanSofiaAffaireList) {
