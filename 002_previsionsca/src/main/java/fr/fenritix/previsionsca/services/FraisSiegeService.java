@@ -40,8 +40,8 @@ public class FraisSiegeService {
     private final SocieteRepository societeRepository;
     private final AgenceRepository agenceRepository;
     /**
-     * Periode key: a month starting on 15 March 2024 gives "202403". One formatter is shared by
-     * every call on this service.
+     * Periode key: a month starting on 15 March 2024 gives "202403". Each use formats with its own
+     * copy of this formatter.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMM");
 
@@ -149,7 +149,7 @@ public class FraisSiegeService {
                     .societe(societe)
                     .tauxFraisSiege(tauxFraisSiege)
                     .dateDebut(caldebut.getTime())
-                    .periode(formatter.format(caldebut.getTime()))
+                    .periode(((SimpleDateFormat) formatter.clone()).format(caldebut.getTime()))
                     .build();
             tauxFraisSieges.add(newTauxFraisSiege);
             // Calendar clamps the day to the month length and keeps the clamped day. A start on 31
