@@ -135,7 +135,11 @@ public class ResultatService {
                 resultatEntite.setTitreExercice(previsions.getTitreExercice().replace("Exercice", "Ex."));
                 // The "yy" pattern keeps two digits of the year, so a 2024 balance date gives
                 // "Cumul fin 24".
-                resultatEntite.setTitreBilan("Cumul fin " + dateFormat.format(resultatVersion.getDateBilan()));
+                String anneeBilan;
+                synchronized (dateFormat) {
+                    anneeBilan = dateFormat.format(resultatVersion.getDateBilan());
+                }
+                resultatEntite.setTitreBilan("Cumul fin " + anneeBilan);
 
                 int iMoisChangement = 1;
 
