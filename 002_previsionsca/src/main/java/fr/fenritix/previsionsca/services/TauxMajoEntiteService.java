@@ -91,13 +91,14 @@ public class TauxMajoEntiteService {
         caldebut.setTime(dateDebut.before(dateDebutPrevisions) ? dateDebutPrevisions : dateDebut);
         calfin.setTime(dateFin.before(dateFinPrevisions) ? dateFin : dateFinPrevisions);
         List<T035TauxFraisAgence> tauxFraisAgences = new ArrayList<>();
+        SimpleDateFormat periodeFormatter = new SimpleDateFormat(formatter.toPattern());
         while (caldebut.before(calfin)){
             T035TauxFraisAgence newTauxFraisSiege = T035TauxFraisAgence.builder()
                     .id(new Date().getTime())
                     .entite(agence)
                     .tauxFraisAgence(tauxFraisAgence)
                     .dateDebut(caldebut.getTime())
-                    .periode(formatter.format(caldebut.getTime()))
+                    .periode(periodeFormatter.format(caldebut.getTime()))
                     .build();
             tauxFraisAgences.add(newTauxFraisSiege);
             caldebut.add(Calendar.MONTH, 1);
