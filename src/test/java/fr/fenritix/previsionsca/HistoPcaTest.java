@@ -188,5 +188,8 @@ public class HistoPcaTest extends ApiTest {
         mvc.perform(get("/histopca/102/importBilanFait")).andExpect(content().string("false"));
         mvc.perform(get("/histopca/101/importBilanFait")).andExpect(content().string("false"));
         assertRefused(get("/histopca/999/importBilanFait"), NoSuchElementException.class);
+        // period 1 has no T112 row
+        new Rows(jdbc).version(103, 1, 10, "A", 2, 5224);
+        mvc.perform(get("/histopca/103/importBilanFait")).andExpect(content().string("false"));
     }
 }

@@ -52,6 +52,9 @@ public class HistoPcaPeriodeService extends EntityAuditableService<T011Personne,
     public boolean digImportBilan(T120VersionPeriode versionPeriode) {
         boolean bImportBilan = false;
         T112PeriodeHistoPca t112PeriodeHistoPca = repository.findByPeriode(versionPeriode.getPeriode());
+        if (t112PeriodeHistoPca == null) {
+            return false;
+        }
         if (versionPeriodeService.isRM(versionPeriode)) {
             if (!Strings.isNullOrEmpty(t112PeriodeHistoPca.getCodeRMimportBilan())) {
                 Long lRMHisto = Long.valueOf(t112PeriodeHistoPca.getCodeRMimportBilan().substring(2, 8));
