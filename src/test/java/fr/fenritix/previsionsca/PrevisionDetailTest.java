@@ -156,6 +156,14 @@ public class PrevisionDetailTest extends ApiTest {
                 .andExpect(jsonPath("$.titreRAF").value("RAF deb avr.24")).andExpect(jsonPath("$.moisDebRAF").value(4));
     }
 
+    /** A line of a year before the period's, stored first, counts in the RAF of CA, MB and encadrement alike. */
+    @Test
+    public void rafAvecUneLigneDUneAnneePassee() throws Exception {
+        ligne(0, 2023, new double[]{20}, new double[]{6}, new double[]{2});
+        // RAF: CA 400 - (200 + 20) - 60 = 120, MB 100 - (50 + 6) - 13 = 31, encadrement 30 - (10 + 2) - 4 = 14
+        detail().andExpect(num("$.montantCaRAF", 120)).andExpect(num("$.montantMargeBruteRAF", 31)).andExpect(num("$.montantEncadrementRAF", 14));
+    }
+
     /** The stade comes from the period start, else from the latest RM of the period and agence. */
     @Test
     public void stadeSelonLaVersion() throws Exception {

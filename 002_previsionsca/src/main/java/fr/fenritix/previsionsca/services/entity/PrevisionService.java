@@ -625,7 +625,7 @@ public class PrevisionService extends EntityPersistableService<Long, T122Previsi
                     previsionDetail.setMontantCaRAF( bilanPlusAnneeRAFCa );
 
                     bilanPlusAnneeRAFMargeBrute = t122Prevision.getMontantMargeBruteFDC() * 1000
-                            - ( previsionDetail.getMargeBruteBilanOrigine() + ( bilanPlusAnneeAStadeMargeBrute * 1000) );
+                            - ( bilanPlusCumulAnneeMargeBrute + ( bilanPlusAnneeAStadeMargeBrute * 1000) );
                     previsionDetail.setMontantMargeBruteRAF( bilanPlusAnneeRAFMargeBrute );
 
                     // Rate and majo are ratios, so taking them before the conversion to thousands
