@@ -7,7 +7,6 @@ import fr.fenritix.previsionsca.dto.request.fraiscomplversion.CreateFraisComplem
 import fr.fenritix.previsionsca.dto.request.fraiscomplversion.FraisComplementaireVersionRequestBody;
 import fr.fenritix.previsionsca.dto.request.fraiscomplversion.PatchFraisComplementaireVersionBody;
 import fr.fenritix.previsionsca.dto.request.fraiscomplversion.UpdateFraisComplementaireVersionBody;
-import fr.fenritix.previsionsca.entity.T116FraisComplementaireVersion;
 import fr.fenritix.previsionsca.mapper.PrevisionsCaMapper;
 import fr.fenritix.previsionsca.services.entity.FraisComplementaireVersionService;
 
@@ -61,9 +60,7 @@ public class FraisComplementaireVersionController {
     @ApiOperation("Récupère un frais complémentaire version spécifique")
     @RequestMapping(method = GET, value = "{id}", produces = APPLICATION_JSON_UTF8_VALUE)
     public FraisComplementaireVersionDto get(@ApiParam(value = "id", required = true) @PathVariable Long id) {
-        // The service's get returns a wider type. The cast selects the T116 overload of the
-        // mapper's to method, and an entity of any other type fails here with ClassCastException.
-        return previsionsCaMapper.to((T116FraisComplementaireVersion) fraisComplementaireVersionService.get(id));
+        return previsionsCaMapper.to(fraisComplementaireVersionService.get(id));
     }
 
     @ApiOperation("Détecte si un frais complémentaire version spécifique existe ou non")

@@ -7,7 +7,6 @@ import fr.fenritix.previsionsca.dto.request.fraisresgul.CreateFraisRegulBody;
 import fr.fenritix.previsionsca.dto.request.fraisresgul.FraisRegulRequestBody;
 import fr.fenritix.previsionsca.dto.request.fraisresgul.PatchFraisRegulBody;
 import fr.fenritix.previsionsca.dto.request.fraisresgul.UpdateFraisRegulBody;
-import fr.fenritix.previsionsca.entity.T115FraisRegAg;
 import fr.fenritix.previsionsca.mapper.PrevisionsCaMapper;
 import fr.fenritix.previsionsca.services.entity.FraisRegAgService;
 
@@ -65,9 +64,7 @@ public class FraisRegulController {
     @ApiOperation("Récupère un frais régul. spécifique")
     @RequestMapping(method = GET, value = "{id}", produces = APPLICATION_JSON_UTF8_VALUE)
     public FraisRegulDto get(@ApiParam(value = "id", required = true) @PathVariable Long id) {
-        // The cast selects the T115 overload of the mapper's to method, since get returns a wider
-        // type. An entity of another type throws ClassCastException.
-        return previsionsCaMapper.to((T115FraisRegAg) fraisRegAgService.get(id));
+        return previsionsCaMapper.to(fraisRegAgService.get(id));
     }
 
     @ApiOperation("Détecte si un frais régul. spécifique existe ou non")

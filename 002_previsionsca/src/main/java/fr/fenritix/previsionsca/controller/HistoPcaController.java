@@ -90,7 +90,7 @@ public class HistoPcaController {
         // Only the first period found for the year is used, and any further ones are ignored. If
         // no period exists for the year, get(0) throws IndexOutOfBoundsException before any
         // history is written.
-        T111Periode t111Periode = (T111Periode) periodeRepository.findByAnnee(annee).get(0);
+        T111Periode t111Periode = periodeRepository.findByAnnee(annee).get(0);
         // The period must be resolved first because the last RM version is looked up by period id
         // and entity together.
         T120VersionPeriode t120LastRM = versionPeriodeRepository.findLastVersionRMByPeriodeIdAndEntiteId(t111Periode.getId(), idEntite);
@@ -102,9 +102,7 @@ public class HistoPcaController {
             notes = "")
     @RequestMapping(method = GET, value = "{idVersionPeriode}/importBilanFait", produces = APPLICATION_JSON_UTF8_VALUE)
     public boolean versionImportBilan(@ApiParam(value = "idVersionPeriode", required = true) @PathVariable Long idVersionPeriode) {
-        // The cast turns the service's wider return type into the T120VersionPeriode that
-        // digImportBilan expects.
-        return histoPcaPeriodeService.digImportBilan((T120VersionPeriode) versionPeriodeService.get(idVersionPeriode));
+        return histoPcaPeriodeService.digImportBilan(versionPeriodeService.get(idVersionPeriode));
     }
 
     @ApiOperation("Récupère la liste complète de histoPca")
@@ -128,7 +126,7 @@ public class HistoPcaController {
     public PeriodeHistoPcaDto getPeriodeHistoPcaParPeriode(@ApiParam(value = "idPeriode", required = true) @PathVariable Long idPeriode) {
         // findOne gives null when no period has this id, and that null is passed on to the service
         // unchanged.
-        T111Periode t111Aperiode = (T111Periode) periodeRepository.findOne(idPeriode);
+        T111Periode t111Aperiode = periodeRepository.findOne(idPeriode);
         return previsionsCaMapper.to(histoPcaPeriodeService.getPeriodeHistoPca(t111Aperiode));
     }
 

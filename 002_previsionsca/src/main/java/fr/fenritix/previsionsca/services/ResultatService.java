@@ -75,7 +75,7 @@ public class ResultatService {
     public ResultatVersionDto resultatParVersion(Long versionId) {
         // The version is read again and mapped. The previsions list it carries only drives loading
         // of the affaire details.
-        ResultatVersionDto version = resultatMapper.toResultat((T120VersionPeriode) versionPeriodeService.get(versionId));
+        ResultatVersionDto version = resultatMapper.toResultat(versionPeriodeService.get(versionId));
 
         List<PrevisionDto> previsionDtoList = Optional.ofNullable(version.getPrevisions()).orElseGet(ArrayList::new);
 
@@ -444,7 +444,7 @@ public class ResultatService {
         List<ResultatFraisDto> resultatFrais = new ArrayList<>();
 
         // Récupération des frais de la version et de l'entité
-        T120VersionPeriode versionPeriode = (T120VersionPeriode) versionPeriodeService.get(version.getId());
+        T120VersionPeriode versionPeriode = versionPeriodeService.get(version.getId());
 
         // A null list and an empty list both become a new empty list, so the streams below never
         // see null.

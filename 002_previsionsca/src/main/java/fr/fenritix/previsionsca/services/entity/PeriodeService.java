@@ -352,8 +352,7 @@ public class PeriodeService extends EntityPersistableService<Long, T111Periode, 
 	public String codeNewPeriode(Integer iAnnee, Integer iMois) {
 		// The month is zero-padded to two digits: (2025, 1) gives "202501", (2025, 11) gives
 		// "202511".
-		String sReturn = String.valueOf(iAnnee) + (iMois < 10 ? "0" + String.valueOf(iMois) : String.valueOf(iMois));
-		return sReturn;
+		return String.valueOf(iAnnee) + (iMois < 10 ? "0" + String.valueOf(iMois) : String.valueOf(iMois));
 	}
 
 	/**
