@@ -33,7 +33,7 @@ public class FraisTest extends ApiTest {
                 .version(50, 10, 1, "B1", 200, 5224).version(51, 10, 1, "B2", 200, 5224);
     }
 
-    // ---------------------------------------------------------------- J2 frais régul. (T115)
+    // ---------------------------------------------------------------- frais régul. (T115)
 
     /** Body of a T115 with the twelve months m, m+1, ... and the given extra JSON members. */
     private static String regul(int annee, long entite, long type, int m, String extra) {
@@ -109,7 +109,7 @@ public class FraisTest extends ApiTest {
         assertEquals("[100, 1.0]", jdbc.queryForMap("SELECT NECPARTYP_000_115, MT01_115 FROM T115FRAISREGAG").values().toString());
     }
 
-    // ---------------------------------------------------------------- J1 frais complémentaires de version (T116)
+    // ---------------------------------------------------------------- frais complémentaires de version (T116)
 
     private static String compl(Long fraisRegul, long version) {
         return "{\"NEC011Auteur\":5224,\"NEC115FraisComplementaireBrouillon\":" + fraisRegul + ",\"NEC120VersionPeriode\":" + version + "}";
@@ -166,7 +166,7 @@ public class FraisTest extends ApiTest {
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM T116FRCOMPLVERS", Integer.class));
     }
 
-    // ---------------------------------------------------------------- J3 frais de siège (T118, T113)
+    // ---------------------------------------------------------------- frais de siège (T118, T113)
 
     private void tauxAffaireDa(long affaireDa, String debut, String fin, double taux) {
         jdbc.update("INSERT INTO T118TAUXFSAFFDA (NECAFFDA_008_118, DATDEBVALID_118, DATFINVALID_118, TX_118) VALUES (?, ?, ?, ?)",

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J4 to J7 of the histo PCA. Entity 10, year 2019 (period 2, active; period 1 is 2018). Affaires: 1000 "7.001"
+ * The histo PCA. Entity 10, year 2019 (period 2, active; period 1 is 2018). Affaires: 1000 "7.001"
  * with a chantier (DA 11), 1001 "7.002" of the bilan-manuel entity (DA 12), 1002 "PROB7.003" without chantier
  * (DA 13, never historised). Last RM of 2019: version 101 "RM201909"; version 102 "A" is not an RM.
  */
@@ -76,7 +76,7 @@ public class HistoPcaTest extends ApiTest {
         return jdbc.queryForMap("SELECT * FROM T119HISTOPCA WHERE NECANNEEHISTOPCA_110_119 = 19 AND NECAFFDA_108_119 = ? AND CODTYP_119 = ?", da, codeType);
     }
 
-    // ---- J4 consult
+    // ---- consult
 
     @Test
     public void consultsTheHistoByYearPeriodVersionAndEarlierYears() throws Exception {
@@ -103,7 +103,7 @@ public class HistoPcaTest extends ApiTest {
         assertRefused(get("/histopca/version").param("idVersion", "999"), NullPointerException.class);
     }
 
-    // ---- J5 historisation
+    // ---- historisation
 
     @Test
     public void historisesTheLastRmOfTheYear() throws Exception {
@@ -134,7 +134,7 @@ public class HistoPcaTest extends ApiTest {
         assertRefused(get("/histopca/20/2019/historisationPca"), NullPointerException.class);
     }
 
-    // ---- J6 écart PCA / SAP
+    // ---- écart PCA / SAP
 
     private void bilan(String codeAffaire, String codeGrnat, double trim1, double trim5) {
         jdbc.update("INSERT INTO T127BILANSOFIA (NECAG_005_127, CODAFF_127, CODPER_127, CODGRNAT_127, DIGMODIF_127, NREEBILTRIM1_127, NREEBILTRIM5_127)"
@@ -177,7 +177,7 @@ public class HistoPcaTest extends ApiTest {
         assertEquals(3099.0, row(11, "RF027").get("MTANNEE_119"));
     }
 
-    // ---- J7 import du bilan
+    // ---- import du bilan
 
     @Test
     public void tellsWhetherTheVersionIncludesMonth13() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J10 (consult the periods), J11 (create the next period), J12 (patch a period).
+ * Consult the periods, create the next period, patch a period.
  */
 public class PeriodeTest extends ApiTest {
 

@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.springframework.http.MediaType;
 
 /**
- * J8 (consult marchés), J13 (previsions of a version), J16 (patch a forecast header), J17 (delete a forecast),
- * J18 (delete the forecasts of an affaire in the active period).
+ * Consult marchés, the previsions of a version, patch a forecast header, delete a forecast,
+ * delete the forecasts of an affaire in the active period.
  */
 public class PrevisionCrudTest extends ApiTest {
 

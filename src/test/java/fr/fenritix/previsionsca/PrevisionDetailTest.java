@@ -22,7 +22,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.ResultMatcher;
 
 /**
- * Detailed forecast: GET /previsions/{id}/detail (J14), POST /previsions/detail (J15) and POST /marches/marche/save (J9).
+ * Detailed forecast: GET /previsions/{id}/detail, POST /previsions/detail and POST /marches/marche/save.
  * <p>
  * Forecast 22 (version A of period 2024 starting 1 April, so stade end of March), affaire DA 8 of agence 1 / société 1:
  * FDC CA 400, MB 100, encadrement 30, encadrement bilan 10, restes CA 50 / MB 17 (k€).
@@ -105,7 +105,7 @@ public class PrevisionDetailTest extends ApiTest {
         return post(url).contentType("application/json").content(body);
     }
 
-    // ---------------------------------------------------------------- J14 prévision détaillée
+    // ---------------------------------------------------------------- prévision détaillée
 
     @Test
     public void detailParHttp() throws Exception {
@@ -202,7 +202,7 @@ public class PrevisionDetailTest extends ApiTest {
                 .andExpect(jsonPath("$.titreExercice").value("Exercice fin jun.24")).andExpect(num("$.montantCaRAF", 80));
     }
 
-    // ---------------------------------------------------------------- J15 sauvegarde de la prévision détaillée
+    // ---------------------------------------------------------------- sauvegarde de la prévision détaillée
 
     /** JSON of a detail line whose months from January carry ca/mb/encadrement triples. */
     private static String ligneJson(double... cme) {
@@ -243,7 +243,7 @@ public class PrevisionDetailTest extends ApiTest {
         assertEquals(500.0 / 380, (Double) p.get("TXMAJANN_122"), 1e-9);
     }
 
-    // ---------------------------------------------------------------- J9 marché et FDC de la prévision
+    // ---------------------------------------------------------------- marché et FDC de la prévision
 
     private static String marche(long prevision, double montant) {
         return "{\"idEntetePrevision\":" + prevision + ",\"designation\":\"M\",\"montantMarche\":" + montant + ",\"idTypeMarche\":\"300\",\"numeroLigne\":1}";

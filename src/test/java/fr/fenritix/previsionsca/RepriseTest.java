@@ -87,7 +87,7 @@ public class RepriseTest extends ApiTest {
         return jdbc.queryForList("SELECT COD_120 FROM T120VERSPER WHERE NECAG_005_120 = ? ORDER BY COD_120", String.class, entite);
     }
 
-    // ---- J19 createRMAnnee
+    // ---- createRMAnnee
 
     @Test
     public void createRMAnneeCopieLaVersionADeChaquePeriodeEnUneRMParMois() throws Exception {
@@ -121,7 +121,7 @@ public class RepriseTest extends ApiTest {
         assertRefused(get("/reprise/2020/1/createRMAnnee"), NoSuchElementException.class);
     }
 
-    // ---- J20 repriseAnnee
+    // ---- repriseAnnee
 
     @Test
     public void repriseAnneeReprendLesRMDuMoisPrecedentEtLHistoPcaDeDecembre() throws Exception {
@@ -201,7 +201,7 @@ public class RepriseTest extends ApiTest {
         return values.stream().map(v -> Math.round(v * 100) / 100.0).collect(Collectors.toList());
     }
 
-    // ---- J21 suppressionVersionAnnee
+    // ---- suppressionVersionAnnee
 
     @Test
     public void suppressionVersionAnneeSupprimeRMBrouillonsEtRB() throws Exception {
@@ -239,7 +239,7 @@ public class RepriseTest extends ApiTest {
         assertEquals(Arrays.asList("RM201710", "RM201804"), codes(1));
     }
 
-    // ---- J22 creationVersionA
+    // ---- creationVersionA
 
     @Test
     public void creationVersionACreeUneVersionAVideParLAuteur5224() throws Exception {

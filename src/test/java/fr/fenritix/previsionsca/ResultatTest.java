@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * J23 (GET /resultat/versions/{id}) and J24 (GET /resultat/{id}).
+ * GET /resultat/versions/{id} and GET /resultat/{id}.
  * Period 100 (2024) starts in April, and RM202404 is the entity's last RM: the stade is March 2024, the RAF
  * runs from April 2024 to March 2025. Forecast amounts are in thousands, the bilan (histo PCA 2023) in units.
  * Frais de siège 50 % and frais d'agence 25 % of the CA from 2024 on.

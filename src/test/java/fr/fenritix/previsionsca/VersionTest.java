@@ -31,7 +31,7 @@ import org.springframework.test.web.servlet.RequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
- * Versions (J25 to J33): listings, detail, deletion, draft, RM, merge into A and copy into a new period.
+ * Versions: listings, detail, deletion, draft, RM, merge into A and copy into a new period.
  */
 public class VersionTest extends ApiTest {
 
