@@ -40,8 +40,8 @@ public class FraisSiegeService {
     private final SocieteRepository societeRepository;
     private final AgenceRepository agenceRepository;
     /**
-     * Periode key: a month starting on 15 March 2024 gives "202403". Each use formats with its own
-     * copy of this formatter.
+     * Periode key: a month starting on 15 March 2024 gives "202403". Each makeFrom call formats with
+     * its own formatter of this pattern.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMM");
 
@@ -141,6 +141,7 @@ public class FraisSiegeService {
         caldebut.setTime(dateDebut.before(dateDebutPrevisions) ? dateDebutPrevisions : dateDebut);
         calfin.setTime(dateFin.before(dateFinPrevisions) ? dateFin : dateFinPrevisions);
         List<T119TauxFraisSiege> tauxFraisSieges = new ArrayList<>();
+        SimpleDateFormat periodeFormatter = new SimpleDateFormat(formatter.toPattern());
         while (caldebut.before(calfin)){
             T119TauxFraisSiege newTauxFraisSiege = T119TauxFraisSiege.builder()
                     .id(new Date().getTime())
@@ -149,7 +150,7 @@ public class FraisSiegeService {
                     .societe(societe)
                     .tauxFraisSiege(tauxFraisSiege)
                     .dateDebut(caldebut.getTime())
-                    .periode(((SimpleDateFormat) formatter.clone()).format(caldebut.getTime()))
+                    .periode(periodeFormatter.format(caldebut.getTime()))
                     .build();
             tauxFraisSieges.add(newTauxFraisSiege);
             // Calendar clamps the day to the month length and keeps the clamped day. A start on 31
