@@ -11,6 +11,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.jayway.jsonpath.JsonPath;
+import java.util.HashSet;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.junit.Before;
@@ -213,6 +216,9 @@ public class FraisTest extends ApiTest {
         mvc.perform(get("/fraissieges/8/3/2/2024/1")).andExpect(jsonPath("$", hasSize(24)))
                 .andExpect(jsonPath("$[0].periode").value("202401")).andExpect(jsonPath("$[23].periode").value("202512"))
                 .andExpect(jsonPath("$[23].tauxFraisSiege").value(0.03));
+        // each monthly row has its own id, though they are built within the same millisecond
+        List<Object> ids = JsonPath.read(mvc.perform(get("/fraissieges/8/3/2/2024/1")).andReturn().getResponse().getContentAsString(), "$[*].id");
+        assertEquals(24, new HashSet<>(ids).size());
     }
 
     // ---------------------------------------------------------------- helpers

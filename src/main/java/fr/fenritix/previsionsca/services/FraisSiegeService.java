@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -44,6 +45,11 @@ public class FraisSiegeService {
      * its own formatter of this pattern.
      */
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMM");
+    /**
+     * Ids of the built rows, counted up from the start time: rows built within the same millisecond still get
+     * ids of their own.
+     */
+    private static final AtomicLong nextId = new AtomicLong(new Date().getTime());
 
     @Autowired
     public FraisSiegeService(FraisSiegeAffaireDARepository fraisSiegeAffaireDARepository,
@@ -144,7 +150,7 @@ public class FraisSiegeService {
         SimpleDateFormat periodeFormatter = new SimpleDateFormat(formatter.toPattern());
         while (caldebut.before(calfin)){
             T119TauxFraisSiege newTauxFraisSiege = T119TauxFraisSiege.builder()
-                    .id(new Date().getTime())
+                    .id(nextId.getAndIncrement())
                     .affaireDa(affaireDa)
                     .entite(agence)
                     .societe(societe)

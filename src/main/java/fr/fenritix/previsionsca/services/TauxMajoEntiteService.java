@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -31,6 +32,11 @@ public class TauxMajoEntiteService {
     private final TauxMajoFraisGenerauxRepository tauxMajoEntiteRepository;
     private final AgenceRepository agenceRepository;
     private static final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMM");
+    /**
+     * Ids of the built rows, counted up from the start time: rows built within the same millisecond still get
+     * ids of their own.
+     */
+    private static final AtomicLong nextId = new AtomicLong(new Date().getTime());
 
     @Autowired
     public TauxMajoEntiteService(TauxMajoFraisGenerauxRepository tauxMajoEntiteRepository,
@@ -94,7 +100,7 @@ public class TauxMajoEntiteService {
         SimpleDateFormat periodeFormatter = new SimpleDateFormat(formatter.toPattern());
         while (caldebut.before(calfin)){
             T035TauxFraisAgence newTauxFraisSiege = T035TauxFraisAgence.builder()
-                    .id(new Date().getTime())
+                    .id(nextId.getAndIncrement())
                     .entite(agence)
                     .tauxFraisAgence(tauxFraisAgence)
                     .dateDebut(caldebut.getTime())

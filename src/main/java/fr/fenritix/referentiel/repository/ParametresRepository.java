@@ -12,5 +12,7 @@ public interface ParametresRepository extends JpaRepository<T000Parametre, Long>
 
     List<T000Parametre> findByCodeSousTableAndLibelleComplementaire1(String codeSousTable, String libelleComplementaire1);
 
+    List<T000Parametre> findByCodeSousTableAndLibelleComplementaire2(String codeSousTable, String libelleComplementaire2);
+
     List<T000Parametre> findByCodeSousTableAndLibelleComplementaire3(String codeSousTable, String libelleComplementaire3);
 }

@@ -450,7 +450,7 @@ public class AffaireService extends EntityPersistableService<Long, T107Affaire, 
         String tmCodeSousTable = TypeParametre.TYPE_MARCHE.getCodeSousTable();
         String tmLcou2 = "O";
 
-        T000Parametre marcheInitialParam = Optional.ofNullable(this.parametresRepository.findByCodeSousTableAndLibelleComplementaire1(tmCodeSousTable, tmLcou2))
+        T000Parametre marcheInitialParam = Optional.ofNullable(this.parametresRepository.findByCodeSousTableAndLibelleComplementaire2(tmCodeSousTable, tmLcou2))
                 .filter(l -> !l.isEmpty())
                 .map(l -> l.get(0))
                 .orElseThrow(
