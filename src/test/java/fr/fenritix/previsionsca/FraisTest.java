@@ -213,11 +213,11 @@ public class FraisTest extends ApiTest {
         mvc.perform(get("/fraissieges/7/3/1/2024/1")).andExpect(jsonPath("$[*].periode").value(contains("202401", "202402")))
                 .andExpect(jsonPath("$[*].tauxFraisSiege").value(contains(0.02, 0.02)));
         // agence 2 has none: the company's 0.03 over 2024 and 2025 (start 2024 + 1 year), 24 months
-        mvc.perform(get("/fraissieges/8/3/2/2024/1")).andExpect(jsonPath("$", hasSize(24)))
+        String body = mvc.perform(get("/fraissieges/8/3/2/2024/1")).andExpect(jsonPath("$", hasSize(24)))
                 .andExpect(jsonPath("$[0].periode").value("202401")).andExpect(jsonPath("$[23].periode").value("202512"))
-                .andExpect(jsonPath("$[23].tauxFraisSiege").value(0.03));
+                .andExpect(jsonPath("$[23].tauxFraisSiege").value(0.03)).andReturn().getResponse().getContentAsString();
         // each monthly row has its own id, though they are built within the same millisecond
-        List<Object> ids = JsonPath.read(mvc.perform(get("/fraissieges/8/3/2/2024/1")).andReturn().getResponse().getContentAsString(), "$[*].id");
+        List<Object> ids = JsonPath.read(body, "$[*].id");
         assertEquals(24, new HashSet<>(ids).size());
     }
 
