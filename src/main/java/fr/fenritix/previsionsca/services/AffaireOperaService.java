@@ -150,8 +150,9 @@ public class AffaireOperaService extends EntityPersistableService<Long, T107Affa
                     try {
                         bNoExist = controleNoExistAffaireEntites(affaireOpera, operaMappingTarget, arrRetour);
                     } catch (NumberFormatException e) {
-                        affaireOpera.setMessageError(" Affaire OPERA avec un montant non numérique");
-                        arrRetour.add("ERROR#" + affaireOpera.getAffaireOperaCode() + " Affaire OPERA avec un montant non numérique");
+                        String sMessage = " Affaire OPERA avec un montant non numérique";
+                        affaireOpera.setMessageError(sMessage);
+                        arrRetour.add("ERROR#" + affaireOpera.getAffaireOperaCode() + sMessage);
                         operaMappingTarget.setErreurList(arrRetour);
                         bNoExist = false;
                         bControleAffaire = false;
